@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public class MainActivityTest
         assertEquals(AppData.URL, webView.getLastLoadedUrl());
         assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
         assertTrue(activity.webView.getSettings().supportMultipleWindows());
+        assertSame(WebViewClient.class, webView.getWebViewClient().getClass());
         assertTrue(webView.getWebChromeClient() instanceof WebViewManager.MultiWebChromeClient);
         WebJavascript javascript = (WebJavascript) webView.getJavascriptInterface(AppData.WEB_APP_ID);
         assertSame(activity, javascript.activity);
