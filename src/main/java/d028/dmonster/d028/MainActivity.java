@@ -19,7 +19,6 @@ public class MainActivity extends Activity
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
     public WebView webView;
-    public WebViewManager webViewManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,8 +30,7 @@ public class MainActivity extends Activity
             Logger.appStart(this);
             this.webView = new WebView(this);
             setContentView(this.webView);
-            this.webViewManager = new WebViewManager(this);
-            this.webViewManager.initWebView(this.webView);
+            new WebViewManager(this).initWebView(this.webView);
             Logger.value(this, "loadUrl", AppData.URL);
             this.webView.loadUrl(AppData.URL);
         }
