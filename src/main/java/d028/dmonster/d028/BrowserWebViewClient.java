@@ -1,5 +1,6 @@
 package d028.dmonster.d028;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -52,8 +53,11 @@ public class BrowserWebViewClient extends WebViewClient {
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setData(Uri.parse(url));
       // startActivity throws ActivityNotFoundException if no installed app handles the URI, for
-      // example for an unknown custom scheme.
-      this.multiWebChromeClient.webViewManager.activity.startActivity(intent);
+      // example for an unknown custom scheme; the link is then dropped.
+      try {
+        this.multiWebChromeClient.webViewManager.activity.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+      }
     } 
     // Without a patch this is always true, which tells the WebView not to load the URL itself, so
     // the page stays where it was.

@@ -59,6 +59,10 @@ public class MultiWebChromeClientTest
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("http://other.example/a"), started.getData());
+
+        // A link that no installed app can open leaves the page where it is.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(newWebView).getWebViewClient().shouldOverrideUrlLoading(newWebView, "nosuchapp:open"));
     }
 
     @Test
