@@ -50,7 +50,7 @@ public class BrowserWebViewClient extends WebViewClient {
       handled = (Boolean) incrementalChange._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", new Object[] { this, view, url });
     } else {
       // Every link leaves the WebView and opens in an external app
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(url));
       // startActivity throws ActivityNotFoundException if no installed app handles the URI, for
       // example for an unknown custom scheme; the link is then dropped.
