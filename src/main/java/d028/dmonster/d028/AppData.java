@@ -51,12 +51,9 @@ public class AppData
                     result = null;
                     break;
                 case 1814730534:
-                    {
-                        boolean equals = data.super$equals(args[0]);
-                        // The result slot is an Object, so the primitive is boxed.
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    // The result slot is an Object, so the primitive is boxed.
+                    result = new Boolean(data.super$equals(args[0]));
+                    break;
                 case 2025021518:
                     result = data.super$clone();
                     break;

@@ -116,11 +116,9 @@ public class BrowserWebViewClient extends WebViewClient {
           target.super$wait(((Number) args[0]).longValue());
           returned = null;
           break;
-        case -968324284: {
-          boolean shouldOverrideUrlLoading = target.super$shouldOverrideUrlLoading((WebView) args[0], (String) args[1]);
-          returned = new Boolean(shouldOverrideUrlLoading);
+        case -968324284:
+          returned = new Boolean(target.super$shouldOverrideUrlLoading((WebView) args[0], (String) args[1]));
           break;
-        }
         case -931416417:
           target.super$onReceivedHttpAuthRequest((WebView) args[0], (HttpAuthHandler) args[1], (String) args[2], (String) args[3]);
           returned = null;
@@ -140,11 +138,9 @@ public class BrowserWebViewClient extends WebViewClient {
           target.super$wait();
           returned = null;
           break;
-        case 367882204: {
-          boolean shouldOverrideKeyEvent = target.super$shouldOverrideKeyEvent((WebView) args[0], (KeyEvent) args[1]);
-          returned = new Boolean(shouldOverrideKeyEvent);
+        case 367882204:
+          returned = new Boolean(target.super$shouldOverrideKeyEvent((WebView) args[0], (KeyEvent) args[1]));
           break;
-        }
         case 756225189:
           target.super$onReceivedError((WebView) args[0], ((Number) args[1]).intValue(), (String) args[2], (String) args[3]);
           returned = null;
@@ -165,11 +161,9 @@ public class BrowserWebViewClient extends WebViewClient {
           target.super$onUnhandledKeyEvent((WebView) args[0], (KeyEvent) args[1]);
           returned = null;
           break;
-        case 1814730534: {
-          boolean equals = target.super$equals(args[0]);
-          returned = new Boolean(equals);
+        case 1814730534:
+          returned = new Boolean(target.super$equals(args[0]));
           break;
-        }
         case 1835642644:
           target.super$onPageFinished((WebView) args[0], (String) args[1]);
           returned = null;

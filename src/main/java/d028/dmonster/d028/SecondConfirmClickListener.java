@@ -91,11 +91,9 @@ public class SecondConfirmClickListener implements DialogInterface.OnClickListen
           target.super$wait();
           returned = null;
           break;
-        case 1814730534: {
-          boolean equals = target.super$equals(args[0]);
-          returned = new Boolean(equals);
+        case 1814730534:
+          returned = new Boolean(target.super$equals(args[0]));
           break;
-        }
         case 2025021518:
           returned = target.super$clone();
           break;
