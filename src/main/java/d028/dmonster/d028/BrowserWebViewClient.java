@@ -47,7 +47,7 @@ public class BrowserWebViewClient extends WebViewClient {
       // The key must match this method's name and descriptor exactly, so changing the signature
       // stops patches from reaching it. A patch returning null would fail here when the result is
       // unboxed to boolean.
-      handled = (Boolean) incrementalChange._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", new Object[] { this, view, url });
+      handled = (Boolean) incrementalChange._access$dispatch("shouldOverrideUrlLoading.(Landroid/webkit/WebView;Ljava/lang/String;)Z", this, view, url);
     } else {
       // Every link leaves the WebView and opens in an external app
       Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -82,7 +82,7 @@ public class BrowserWebViewClient extends WebViewClient {
         case 1684591011:
           return (WebViewManager.MultiWebChromeClient) os[2];
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$1" }));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$1"));
       } 
     } catch (Throwable undeclared) {
       // The caught throwable propagates unchanged and unwrapped, whether it is checked or not.
@@ -177,7 +177,7 @@ public class BrowserWebViewClient extends WebViewClient {
           break;
         // An unknown signature fails loudly rather than falling back to some default behavior.
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$1" }));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$1"));
       } 
       return returned;
     } catch (Throwable undeclared) {

@@ -33,7 +33,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
     // The hook is read once, so the null check and the dispatch use the same value.
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, Integer.valueOf(which) });
+      incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, Integer.valueOf(which));
       return;
     } 
     // The button index in which is ignored. Cancelling makes a page-side confirm() return false.
@@ -63,7 +63,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
         case 43647273:
           return new Object[] { os[2], os[3] };
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$3" }));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$3"));
       } 
     } catch (Throwable undeclared) {
       throw rethrow$(undeclared);
@@ -98,7 +98,7 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
           returned = target.super$clone();
           break;
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$3" }));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$3"));
       } 
       return returned;
     } catch (Throwable undeclared) {

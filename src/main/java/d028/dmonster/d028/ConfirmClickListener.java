@@ -33,7 +33,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
     // The hook is read once, so the null check and the dispatch use the same value.
     IncrementalChange incrementalChange = $change;
     if (incrementalChange != null) {
-      incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, Integer.valueOf(which) });
+      incrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, Integer.valueOf(which));
       return;
     } 
     // The button index in which is ignored, so every button bound to this listener reports
@@ -64,7 +64,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
         case -1124548982:
           return new Object[] { os[2], os[3] };
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$2" }));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$2"));
       } 
     } catch (Throwable undeclared) {
       throw rethrow$(undeclared);
@@ -99,7 +99,7 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
           returned = target.super$clone();
           break;
         default:
-          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$2" }));
+          throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, Integer.valueOf(signature.hashCode()), "d028/dmonster/d028/WebViewManager$MultiWebChromeClient$2"));
       } 
       return returned;
     } catch (Throwable undeclared) {
